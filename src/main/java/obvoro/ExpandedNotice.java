@@ -1,0 +1,8 @@
+package obvoro;
+
+import android.graphics.Bitmap;
+
+final class ExpandedNotice {
+   Bitmap largeIcon;
+   String title;
+}
