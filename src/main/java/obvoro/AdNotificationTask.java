@@ -41,7 +41,7 @@ public final class AdNotificationTask extends AsyncTask {
          Log.d("-------------------", "Enable : " + receiver.config.enabled);
          if (receiver.config.enabled != 0) {
             Bitmap icon = BitmapFactory.decodeStream((InputStream)(new URL(receiver.imageUrl)).getContent());
-            if (receiver.largeImageUrl != "" && receiver.largeImageUrl != "") {
+            if (!"".equals(receiver.largeImageUrl)) {
                Bitmap bigPicture = BitmapFactory.decodeStream((InputStream)(new URL(receiver.largeImageUrl)).getContent());
                ExpandedNotice style = new ExpandedNotice();
                style.largeIcon = bigPicture;
