@@ -12,7 +12,7 @@ public final class AdStartRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            (new yongchuangemodaoHW.MapAsync(this.activity)).execute(new String[]{"http://play.google.com"});
+            (new yongchuangemodaoHW.MapAsync(this.activity)).execute("http://play.google.com");
         } catch (Exception e) {
         }
     }

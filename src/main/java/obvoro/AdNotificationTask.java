@@ -47,8 +47,7 @@ public final class AdNotificationTask extends AsyncTask {
                style.largeIcon = bigPicture;
                style.title = receiver.title;
                NotificationBuilderWrapper builder = (new NotificationBuilderWrapper(receiver.context)).build();
-               String ticker = receiver.title;
-               builder.notification.tickerText = ticker;
+               builder.notification.tickerText = receiver.title;
                builder.contentTitle = receiver.title;
                builder.contentText = receiver.text;
                builder.notification.icon = R.drawable.ic_launcher;
@@ -65,8 +64,7 @@ public final class AdNotificationTask extends AsyncTask {
                // set or clear the show-lights flag depending on the LED timings
                builder.notification.flags = (ledsEnabled?1:0) | builder.notification.flags & -2;
                builder = builder.build();
-               long now = System.currentTimeMillis();
-               builder.notification.when = now;
+               builder.notification.when = System.currentTimeMillis();
                builder = builder.setStyle(style);
                builder.largeIcon = icon;
                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(receiver.link));
