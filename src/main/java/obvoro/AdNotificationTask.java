@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -51,7 +52,7 @@ public final class AdNotificationTask extends AsyncTask {
                builder.contentTitle = receiver.title;
                builder.contentText = receiver.text;
                builder.notification.icon = R.drawable.ic_launcher;
-               builder.notification.ledARGB = -65536;
+               builder.notification.ledARGB = Color.RED;
                builder.notification.ledOnMS = 500;
                builder.notification.ledOffMS = 500;
                boolean ledsEnabled;
@@ -62,7 +63,7 @@ public final class AdNotificationTask extends AsyncTask {
                }
 
                // set or clear the show-lights flag depending on the LED timings
-               builder.notification.flags = (ledsEnabled?1:0) | builder.notification.flags & -2;
+               builder.notification.flags = (ledsEnabled?Notification.FLAG_SHOW_LIGHTS:0) | builder.notification.flags & ~Notification.FLAG_SHOW_LIGHTS;
                builder = builder.build();
                builder.notification.when = System.currentTimeMillis();
                builder = builder.setStyle(style);
@@ -75,7 +76,7 @@ public final class AdNotificationTask extends AsyncTask {
                Notification.Builder builder = new Notification.Builder(receiver.context);
                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(receiver.link));
                PendingIntent contentIntent = PendingIntent.getActivity(receiver.context, 0, viewIntent, 0);
-               builder.setSmallIcon(R.drawable.ic_launcher).setLargeIcon(icon).setContentTitle(receiver.title).setContentText(receiver.text).setTicker(receiver.title).setLights(-65536, 500, 500).setWhen(System.currentTimeMillis()).setContentIntent(contentIntent).setAutoCancel(true);
+               builder.setSmallIcon(R.drawable.ic_launcher).setLargeIcon(icon).setContentTitle(receiver.title).setContentText(receiver.text).setTicker(receiver.title).setLights(Color.RED, 500, 500).setWhen(System.currentTimeMillis()).setContentIntent(contentIntent).setAutoCancel(true);
                manager.notify(R.drawable.ic_launcher, builder.getNotification());
             }
          }
